@@ -1,0 +1,45 @@
+package com.evnerix.model;
+
+import android.os.SystemClock;
+
+import com.evnerix.utils.AppConstants.QUESTION;
+
+/**
+ * Counts down the time of one question (QUESTION.TIME_OF_QUESTION) from start(). Minutes and
+ * seconds go negative once the time has run out; stop() freezes them.
+ */
+public class StopWatch {
+    private long startTime = 0;
+    private long stopTime = 0;
+    private boolean running = false;
+
+    public void start() {
+        startTime = SystemClock.elapsedRealtime();
+        running = true;
+    }
+
+    public void stop() {
+        stopTime = SystemClock.elapsedRealtime();
+        running = false;
+    }
+
+    // whole seconds left, rounded up so that a new question shows its full time
+    private long getSecondsLeft() {
+        long now = running ? SystemClock.elapsedRealtime() : stopTime;
+        return (long) Math.ceil((QUESTION.TIME_OF_QUESTION - (now - startTime)) / 1000.0);
+    }
+
+    // whole minutes left
+    public long getElapsedTimeMin() {
+        return getSecondsLeft() / 60;
+    }
+
+    // seconds left within the minute
+    public long getElapsedTimeSecs() {
+        return getSecondsLeft() % 60;
+    }
+
+    public boolean isStopWatchRunning() {
+        return running;
+    }
+}
