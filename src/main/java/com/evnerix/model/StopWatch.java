@@ -6,20 +6,21 @@ import com.evnerix.utils.AppConstants.QUESTION;
 
 /**
  * Counts down the time of one question (QUESTION.TIME_OF_QUESTION) from start(). Minutes and
- * seconds go negative once the time has run out; stop() freezes them.
+ * seconds go negative once the time has run out; stop() freezes them until start() again.
  */
 public class StopWatch {
     private long startTime = 0;
     private long stopTime = 0;
     private boolean running = false;
 
+    // a stopped watch goes on from where it stopped
     public void start() {
-        startTime = SystemClock.elapsedRealtime();
+        startTime = SystemClock.elapsedRealtime() - (stopTime - startTime);
         running = true;
     }
 
     public void stop() {
-        stopTime = SystemClock.elapsedRealtime();
+        if (running) stopTime = SystemClock.elapsedRealtime();
         running = false;
     }
 

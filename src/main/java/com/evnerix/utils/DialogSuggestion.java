@@ -24,6 +24,7 @@ public class DialogSuggestion {
     private Dialog dialog;
     private RelativeLayout rlMain;
     private TextView tvSuggestionText;
+    private Handler handler = new Handler();
 
     /**
      * context must be an Activity: the delayed task casts it to call finish().
@@ -66,9 +67,8 @@ public class DialogSuggestion {
 
         // after the delay, go back to the home page and finish the current activity
         dialog.show();
-        // The callback is never removed, so it starts MainActivity and finishes the activity even
-        // if closeDialog ran earlier.
-        new Handler().postDelayed(new Runnable() {
+        // closeDialog removes this callback, so a closed suggestion starts nothing.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 context.startActivity(new Intent(context, MainActivity.class));
@@ -80,6 +80,7 @@ public class DialogSuggestion {
 
     // this method used for close the dialog
     public void closeDialog() {
+        handler.removeCallbacksAndMessages(null);
         dialog.dismiss();
     }
 

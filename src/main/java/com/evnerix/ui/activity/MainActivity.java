@@ -125,6 +125,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The stopwatch of an open question and the music go on after onPause. Stopping first
+        // leaves one update loop when the start from onCreate is still queued.
+        if (isSubmitMode) {
+            stopWatchHelper.stopTimer();
+            stopWatchHelper.startTimer();
+        }
+        AudioHelper.playQuizRunning(context);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Stops the stopwatch and the running-quiz sound while the screen is not in front.

@@ -30,6 +30,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
 
     private Context context;
     private NumberHelper numberHelper;
+    private DialogSuggestion dialogSuggestion;
 
     //view
     @Bind(R.id.tvResultTitleText)
@@ -80,8 +81,9 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        // start result page running music
+        // start result page running music, and the quiz music again after a pause
         AudioHelper.playResultPage(context);
+        AudioHelper.playQuizRunning(context);
     }
 
     @Override
@@ -89,6 +91,13 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         super.onPause();
         // stop running music
         AudioHelper.stopQuizRunning();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a pending suggestion must not start a round once this screen is gone
+        if (dialogSuggestion != null) dialogSuggestion.closeDialog();
     }
 
     /**
@@ -143,7 +152,8 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         // Only btnPlayAgain is registered with this listener in init().
         if (v == btnPlayAgain) {
             AudioHelper.playNextQuestion(context);
-            new DialogSuggestion(context).showDialog();
+            dialogSuggestion = new DialogSuggestion(context);
+            dialogSuggestion.showDialog();
         }
 
     }

@@ -192,6 +192,11 @@ public class MainActivityTest {
         idle(5);
         assertEquals("০২:০০", text(R.id.tvStopWatchUpdate));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        // paused only, as under an overlay: both go on where they stopped
+        controller.resume();
+        idle(2);
+        assertEquals("০১:৫৯", text(R.id.tvStopWatchUpdate));
+        playing(R.raw.quiz_running);
     }
 
     private void assertOverlay(int image) {
