@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.evnerix.R;
 import com.evnerix.model.Question;
+import com.evnerix.utils.AppConstants.QUESTION;
 import com.evnerix.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -46,13 +47,13 @@ public class QuestionHelper {
         int randNumber = 0;
         boolean questionNumberFound = false;
         while (!questionNumberFound) {
-            // The bound 24 must match the number of questions added in prepareAllQuestions, or
-            // get() can go out of range.
-            randNumber = AppUtils.getRandomNumber(24, 1);
+            // NUMBER_OF_QUESTION must match the number of questions added in prepareAllQuestions,
+            // or get() can go out of range.
+            randNumber = AppUtils.getRandomNumber(QUESTION.NUMBER_OF_QUESTION, 1);
             if ((numberStack != null) && (!numberStack.contains(randNumber))) {
                 numberStack.add(randNumber);
                 questionNumberFound = true;
-            } else if (numberStack.size() >= 24) {
+            } else if (numberStack.size() >= QUESTION.NUMBER_OF_QUESTION) {
                 numberStack.clear();
             }
         }

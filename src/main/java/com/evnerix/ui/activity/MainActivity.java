@@ -19,6 +19,9 @@ import com.evnerix.helper.QuestionHelper;
 import com.evnerix.helper.StopWatchHelper;
 import com.evnerix.interfaces.IStopWatchUpdater;
 import com.evnerix.model.Question;
+import com.evnerix.utils.AppConstants.Font;
+import com.evnerix.utils.AppConstants.INTENT;
+import com.evnerix.utils.AppConstants.QUESTION;
 import com.evnerix.utils.AppUtils;
 import com.evnerix.utils.DialogRightWrong;
 
@@ -173,19 +176,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     checkAnswer();
                     // After grading the tenth question the label points to the result; before that
                     // it points to the next question.
-                    tvLabelBesideBtnSubmit.setText(questionSequenceNumber >= 10 ? getString(R.string
+                    tvLabelBesideBtnSubmit.setText(questionSequenceNumber >= QUESTION.MAX_NUMBER_OF_QUESTION_ALLOWED ? getString(R.string
                             .label_result) : getString(R.string.label_next_question));
                     isSubmitMode = false;
                 } else {
                     // The counter is raised only when advancing, so a value of 10 here means the
                     // tenth question has just been graded.
-                    if (questionSequenceNumber >= 10) {
+                    if (questionSequenceNumber >= QUESTION.MAX_NUMBER_OF_QUESTION_ALLOWED) {
                         Intent intent = new Intent(context, ResultActivity.class);
                         // The score is passed as a String. A full round of ten right answers gives
                         // "100".
-                        intent.putExtra("score",
-                                String.valueOf(score));
-                        intent.putExtra("play_time", playTimeStartFrom);
+                        intent.putExtra(INTENT.SCORE, String.valueOf(score));
+                        intent.putExtra(INTENT.PLAY_TIME, playTimeStartFrom);
                         startActivity(intent);
                         finish();
                     } else {
@@ -231,7 +233,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     stopWatchHelper.stopTimer();
                     checkAnswerAtTimeOut();
                     tvLabelBesideBtnSubmit.setVisibility(View.VISIBLE);
-                    tvLabelBesideBtnSubmit.setText(questionSequenceNumber >= 10 ? getString
+                    tvLabelBesideBtnSubmit.setText(questionSequenceNumber >= QUESTION.MAX_NUMBER_OF_QUESTION_ALLOWED ? getString
                             (R.string.label_result) : getString(R.string.label_next_question));
                     isSubmitMode = false;
                     // Marking a choice as made lets the next Submit press move on even though the
@@ -272,7 +274,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     dialogRightWrong.showDialog(true);
                     AudioHelper.playCorrectAnswer(context);
                     // A right answer adds ten points; wrong or timed-out answers add nothing.
-                    score += 10;
+                    score += QUESTION.MARK_OF_QUESTION;
                 } else {
                     dialogRightWrong.showDialog(false);
                     AudioHelper.playWrongAnswer(context);
@@ -318,10 +320,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void updateQuestionSequence() {
-        // The counter is raised before it is used, so value n selects round view n-1. The <=10
-        // guard keeps that index within 0..9.
+        // The counter is raised before it is used, so value n selects round view n-1. The guard
+        // keeps that index within the ten round views.
         questionSequenceNumber += 1;
-        if (questionSequenceNumber <= 10) {
+        if (questionSequenceNumber <= QUESTION.MAX_NUMBER_OF_QUESTION_ALLOWED) {
             tvQuestionNumber.setText(numberHelper.getBanglaNumber(questionSequenceNumber));
             roundViewCurrent = roundViewList.get(questionSequenceNumber - 1);
             roundViewCurrent.setBackgroundResource(R.drawable.bg_round_small_current);
@@ -416,7 +418,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setFont() {
-        Typeface typeface = AppUtils.fontStyle(context, "fonts/kalpurush.ttf");
+        Typeface typeface = AppUtils.fontStyle(context, Font.KALPURUSH);
         AppUtils.setSingleViewFont(tvQuestionNumber, typeface);
         AppUtils.setSingleViewFont(tvQuestionText, typeface);
         AppUtils.setSingleViewFont(tvLabelBesideBtnSubmit, typeface);
