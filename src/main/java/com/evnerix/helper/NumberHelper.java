@@ -27,7 +27,7 @@ public class NumberHelper {
         // Only 0–10 are looked up, so bn_numbers needs at least 11 entries; anything else gives
         // "0".
         if (englishNumber >= 0 && englishNumber <= 10) {
-            bnNumber = numberList.get(englishNumber).toString();
+            bnNumber = numberList.get(englishNumber);
         }
         return bnNumber;
     }

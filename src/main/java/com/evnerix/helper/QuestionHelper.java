@@ -34,8 +34,7 @@ public class QuestionHelper {
 
     public Question getNextQuestion() {
         // Drawn numbers are 1-based, so subtract 1 to get the list index.
-        Question question = questionList.get(pickNextQuestionNumber() - 1);
-        return question;
+        return questionList.get(pickNextQuestionNumber() - 1);
     }
 
     /**

@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         startStopWatchTimer();
         playTimeInTotal = System.currentTimeMillis() - playTimeStartFrom;
         Question question = questionHelper.getNextQuestion();
-        tvQuestionText.setText(question.getQuestion().toString());
+        tvQuestionText.setText(question.getQuestion());
         ArrayList<String> choices = questionHelper.getChoicesInRandomOrder(question.getChoices());
         // An empty list leaves the previous texts in place. Exactly four choices hide the fifth
         // row, and beyond five only the first five are shown. Fewer than four throws inside the
