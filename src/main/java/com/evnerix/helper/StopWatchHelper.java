@@ -7,8 +7,8 @@ import com.evnerix.interfaces.IStopWatchUpdater;
 import com.evnerix.model.StopWatch;
 
 /**
- * Drives a StopWatch and reports elapsed minutes and seconds to the listener once per REFRESH_RATE
- * ms.
+ * Drives a StopWatch and reports the minutes and seconds left to the listener once per
+ * REFRESH_RATE ms.
  */
 public class StopWatchHelper {
     private String TAG = StopWatchHelper.class.getSimpleName();
@@ -62,8 +62,8 @@ public class StopWatchHelper {
                     break;
 
                 case MSG_UPDATE_TIMER:
-                    long timeMin = timer.getElapsedTimeMin();
-                    long timeSec = timer.getElapsedTimeSecs();
+                    long timeMin = timer.getTimeLeftMin();
+                    long timeSec = timer.getTimeLeftSecs();
 
                     String minString, secString;
 

@@ -31,12 +31,12 @@ public class StopWatch {
     }
 
     // whole minutes left
-    public long getElapsedTimeMin() {
+    public long getTimeLeftMin() {
         return getSecondsLeft() / 60;
     }
 
     // seconds left within the minute
-    public long getElapsedTimeSecs() {
+    public long getTimeLeftSecs() {
         return getSecondsLeft() % 60;
     }
 

@@ -43,27 +43,27 @@ public class DialogSuggestion {
         // show suggestion image and text
 
         int bgDrawable = 0;
-        int stringObject = 0;
+        int stringRes = 0;
         // poster is 1..4. Posters 1 and 3 share rand_1, 2 and 4 share rand_2, each with its own
         // text.
         int poster = AppUtils.getRandomNumber(4, 1);
 
         if (poster == 1) {
             bgDrawable = R.mipmap.rand_1;
-            stringObject = R.string.random_suggestion_1;
+            stringRes = R.string.random_suggestion_1;
         } else if (poster == 2) {
             bgDrawable = R.mipmap.rand_2;
-            stringObject = R.string.random_suggestion_2;
+            stringRes = R.string.random_suggestion_2;
         } else if (poster == 3) {
             bgDrawable = R.mipmap.rand_1;
-            stringObject = R.string.random_suggestion_3;
+            stringRes = R.string.random_suggestion_3;
         } else if (poster == 4) {
             bgDrawable = R.mipmap.rand_2;
-            stringObject = R.string.random_suggestion_4;
+            stringRes = R.string.random_suggestion_4;
         }
 
         rlMain.setBackgroundResource(bgDrawable);
-        tvSuggestionText.setText(stringObject);
+        tvSuggestionText.setText(stringRes);
 
         // after the delay, go back to the home page and finish the current activity
         dialog.show();

@@ -266,10 +266,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Without a selected row nothing is graded and the stopwatch keeps running.
         if (rlChoiceCurrent != null) {
             stopWatchHelper.stopTimer();
-            RelativeLayout rlTemp = getRightChoiceLayout();
-            if (rlTemp != null) {
-                rlTemp.setBackgroundResource(R.drawable.bg_choice_right);
-                if (rlChoiceCurrent == rlTemp) {
+            RelativeLayout rlRightChoice = getRightChoiceLayout();
+            if (rlRightChoice != null) {
+                rlRightChoice.setBackgroundResource(R.drawable.bg_choice_right);
+                if (rlChoiceCurrent == rlRightChoice) {
                     roundViewCurrent.setBackgroundResource(R.drawable.bg_round_small_right);
                     dialogRightWrong.showDialog(true);
                     AudioHelper.playCorrectAnswer(context);
@@ -286,9 +286,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void checkAnswerAtTimeOut() {
-        RelativeLayout rlTemp = getRightChoiceLayout();
-        if (rlTemp != null) {
-            rlTemp.setBackgroundResource(R.drawable.bg_choice_right);
+        RelativeLayout rlRightChoice = getRightChoiceLayout();
+        if (rlRightChoice != null) {
+            rlRightChoice.setBackgroundResource(R.drawable.bg_choice_right);
             // A timeout always marks the progress view as wrong.
             roundViewCurrent.setBackgroundResource(R.drawable.bg_round_small_wrong);
         }
@@ -300,23 +300,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * having filled the rows.
      */
     private RelativeLayout getRightChoiceLayout() {
-        RelativeLayout rlTemp = null;
+        RelativeLayout rlRightChoice = null;
         if (correctAnswerForRunningQuestion.equalsIgnoreCase(tvChoiceText1.getText().toString())) {
-            rlTemp = rlChoice1;
+            rlRightChoice = rlChoice1;
         } else if (correctAnswerForRunningQuestion.equalsIgnoreCase(tvChoiceText2.getText()
                 .toString())) {
-            rlTemp = rlChoice2;
+            rlRightChoice = rlChoice2;
         } else if (correctAnswerForRunningQuestion.equalsIgnoreCase(tvChoiceText3.getText()
                 .toString())) {
-            rlTemp = rlChoice3;
+            rlRightChoice = rlChoice3;
         } else if (correctAnswerForRunningQuestion.equalsIgnoreCase(tvChoiceText4.getText()
                 .toString())) {
-            rlTemp = rlChoice4;
+            rlRightChoice = rlChoice4;
         } else if (correctAnswerForRunningQuestion.equalsIgnoreCase(tvChoiceText5.getText()
                 .toString())) {
-            rlTemp = rlChoice5;
+            rlRightChoice = rlChoice5;
         }
-        return rlTemp;
+        return rlRightChoice;
     }
 
     private void updateQuestionSequence() {
