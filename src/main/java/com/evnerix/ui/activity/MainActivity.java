@@ -176,8 +176,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     checkAnswer();
                     // After grading the tenth question the label points to the result; before that
                     // it points to the next question.
-                    tvLabelBesideBtnSubmit.setText(questionSequenceNumber >= QUESTION.MAX_NUMBER_OF_QUESTION_ALLOWED ? getString(R.string
-                            .label_result) : getString(R.string.label_next_question));
+                    tvLabelBesideBtnSubmit.setText(questionSequenceNumber >= QUESTION.MAX_NUMBER_OF_QUESTION_ALLOWED
+                            ? getString(R.string.label_result) : getString(R.string.label_next_question));
                     isSubmitMode = false;
                 } else {
                     // The counter is raised only when advancing, so a value of 10 here means the
@@ -233,8 +233,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     stopWatchHelper.stopTimer();
                     checkAnswerAtTimeOut();
                     tvLabelBesideBtnSubmit.setVisibility(View.VISIBLE);
-                    tvLabelBesideBtnSubmit.setText(questionSequenceNumber >= QUESTION.MAX_NUMBER_OF_QUESTION_ALLOWED ? getString
-                            (R.string.label_result) : getString(R.string.label_next_question));
+                    tvLabelBesideBtnSubmit.setText(questionSequenceNumber >= QUESTION.MAX_NUMBER_OF_QUESTION_ALLOWED
+                            ? getString(R.string.label_result) : getString(R.string.label_next_question));
                     isSubmitMode = false;
                     // Marking a choice as made lets the next Submit press move on even though the
                     // player picked nothing at timeout.
